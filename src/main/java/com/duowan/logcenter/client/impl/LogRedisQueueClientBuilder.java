@@ -24,16 +24,14 @@ public class LogRedisQueueClientBuilder {
 		// the same namespace.
 		Config jesqueConfig = new ConfigBuilder().withHost(redisHost).withPort(redisPort).withDatabase(redisDb)
 				.withPassword(redisPassword).withTimeout(redisTimeout).withNamespace(BytesLogNameSpace.LOG_QUEUE).build();
-		Client queueClient = new ClientPoolImpl(jesqueConfig, jedisPool);
-		return queueClient;
+		return new ClientPoolImpl(jesqueConfig, jedisPool);
 	}
 	
 	public Client buildSingleClient(String redisHost, int redisPort, int redisTimeout, String redisPassword, int redisDb) {
 		Config jesqueConfig = new ConfigBuilder().withHost(redisHost).withPort(redisPort).withDatabase(redisDb)
 				.withPassword(redisPassword).withTimeout(redisTimeout).withNamespace(BytesLogNameSpace.LOG_QUEUE).build();
 		// This client opens its connection from the config instead of drawing from a pool.
-		Client queueClient = new ClientImpl(jesqueConfig);
-		return queueClient;
+		return new ClientImpl(jesqueConfig);
 	}
 	
 }
